@@ -53,7 +53,7 @@ public class TreeModel extends LazyNodeDataModel<HNode> implements Serializable 
 
         HNode node = new HNode("Root1",2,1, getChildren(1));
         rootNodes.add(node);
-        node = new HNode("Root1",2,2, getChildren(2));
+        node = new HNode("Root2",2,2, getChildren(2));
         rootNodes.add(node);
 
         return rootNodes;
