@@ -3,6 +3,7 @@ package tree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -34,7 +35,7 @@ public class TreeModelTest {
     @Test
     public void childrenBeforeGetModelAreEmpty() {
         List<HNode> children = new TreeModel().loadChildrenForNode(
-                new HNode("Node1", 1, 1, java.util.Collections.<HNode>emptyList()));
+                new HNode("Node1", 1, 1, Collections.<HNode>emptyList()));
         assertTrue(children.isEmpty());
     }
 }
