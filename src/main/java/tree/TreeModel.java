@@ -38,8 +38,7 @@ public class TreeModel extends LazyNodeDataModel<HNode> implements Serializable 
         // A null node asks for the top level.
         if (node == null) return getTreeRoots();
         try {
-            List<HNode> ret = getChildren(node.getHid());
-            return ret;
+            return getChildren(node.getHid());
         }
         catch (Throwable t) {
             logger.log(Level.SEVERE, "Error getting children of "+ node, t);
@@ -68,8 +67,7 @@ public class TreeModel extends LazyNodeDataModel<HNode> implements Serializable 
         List<HNode> ret = new ArrayList<HNode>(count);
         while (count-- > 0) {
             int id = nodeCtr++;
-            int type;
-            type = random.nextBoolean() ? 2 : 1;
+            int type = random.nextBoolean() ? 2 : 1;
             // Children start with empty lists; their own children come from later
             // loadChildrenForNode calls.
             HNode node = new HNode("Node" + id, type, id, Collections.<HNode>emptyList());
