@@ -44,9 +44,8 @@ public class Hrisks implements Serializable {
             hierarchyId = 0;
         }
         else {
-            Object first = selected.get(0);
             // Only the first selected node counts, and it must be an HNode.
-            HNode node = (HNode) first;
+            HNode node = (HNode) selected.get(0);
             int hid = node.getHid();
             if (hid != hierarchyId) {
                risks = null;
